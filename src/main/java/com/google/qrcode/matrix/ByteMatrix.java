@@ -1,0 +1,77 @@
+package com.google.qrcode.matrix;
+
+/**
+ * Cells are stored row by row as bytes[y][x]; the penalty scans in MaskUtil read this layout
+ * directly.
+ */
+public final class ByteMatrix {
+
+	private final byte[][] bytes;
+	private final int width;
+	private final int height;
+
+	public ByteMatrix(int width, int height) {
+		bytes = new byte[height][width];
+		this.width = width;
+		this.height = height;
+	}
+
+	public byte get(int x, int y) {
+		return bytes[y][x];
+	}
+
+	public int getHeight() {
+		return height;
+	}
+
+	public void clear(byte value) {
+		for (int y = 0; y < height; ++y) {
+			for (int x = 0; x < width; ++x) {
+				bytes[y][x] = value;
+			}
+		}
+	}
+
+	public void set(int x, int y, int value) {
+		bytes[y][x] = (byte) value;
+	}
+
+	public void set(int x, int y, boolean value) {
+		bytes[y][x] = (byte) (value ? 1 : 0);
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	/**
+	 * Returns the internal array itself, so writes through it change this matrix.
+	 */
+	public byte[][] getArray() {
+		return bytes;
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder result = new StringBuilder(2 * width * height + 2);
+		for (int y = 0; y < height; ++y) {
+			for (int x = 0; x < width; ++x) {
+				// Only 0 and 1 print as digits; any other value, such as one set by clear, prints
+				// as a blank pair.
+				switch (bytes[y][x]) {
+				case 0:
+					result.append(" 0");
+					break;
+				case 1:
+					result.append(" 1");
+					break;
+				default:
+					result.append("  ");
+					break;
+				}
+			}
+			result.append('\n');
+		}
+		return result.toString();
+	}
+}
