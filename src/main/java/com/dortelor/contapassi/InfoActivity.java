@@ -254,6 +254,9 @@ public class InfoActivity extends Activity {
 		buttonesci.setOnClickListener(btnListener);
 		Button buttonmanuale = ((Button) findViewById(R.id.button2));
 		buttonmanuale.setOnClickListener(btnListener);
+
+		// conto questo avvio e, quando è il momento, chiedo di votare l'app
+		AppRater.rateIfDue(this);
 	}
 
 	/**

@@ -90,9 +90,7 @@ public class Manuale extends Activity
 			text+="Cómo utilizar Contador de pasos\n";
 			text+="1) Start-Puesta en Inicia el conteo de pasos y el cronómetro. Durante esta etapa no se le permite acceder a otras partes del programa.\n";
 			text+="2) Stop-Abra la aplicación coloca automáticamente el calendario en la fecha de hoy.\n";
-			// This line ends with "\n." rather than "\n", so the Spanish item that follows begins
-			// with a stray period on its own line.
-			text+="3) Info: muestra información sobre el programa y le da acceso a este manual.\n.";
+			text+="3) Info: muestra información sobre el programa y le da acceso a este manual.\n";
 			text+="4) Prefs-le permite elegir el idioma del programa (por defecto Inglés).\n";
 			text+="5) Ajustes: permite el acceso a la ventana Configuración. La configuración predeterminada es Mujer Unidad de Género de la medida del defecto de peso 60 Kg Peso Kg Introduzca la configuración deseada y pulse el botón Guardar.\n";
 			text+="6) Salir: Sale de la aplicación.\n";

@@ -30,7 +30,7 @@ public class MyInterstitial extends Activity{
         interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Create ad request.
-        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
 
         // Begin loading your interstitial.
         interstitialAd.loadAd(adRequest);
