@@ -1,5 +1,6 @@
 package com.dortelor.contapassi;
 
+import static com.dortelor.contapassi.InfoActivityTest.storeLanguage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -76,8 +77,7 @@ public class AppRaterTest {
 
 	@Test
 	public void textsFollowTheStoredLanguage() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("Contapassi", 0).edit()
-				.putString("Lingua", "Italiano").commit();
+		storeLanguage("Italiano");
 		dueLaunch();
 		assertEquals("Vota Contapassi", shadowOf(ShadowDialog.getLatestDialog()).getTitle());
 		assertEquals("Ricordamelo dopo", part(2).getText().toString());

@@ -22,6 +22,12 @@ public class InfoActivityTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
+	/** Stores the language the screens read, as the app's preferences keep it. */
+	static void storeLanguage(String language) {
+		RuntimeEnvironment.getApplication().getSharedPreferences("Contapassi", 0).edit()
+				.putString("Lingua", language).commit();
+	}
+
 	private static View banner(Activity activity) {
 		return ((ViewGroup) activity.findViewById(R.id.layoutricerca)).getChildAt(0);
 	}
@@ -53,8 +59,7 @@ public class InfoActivityTest {
 
 	@Test
 	public void labelsFollowTheStoredLanguage() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("Contapassi", 0).edit()
-				.putString("Lingua", "Italiano").commit();
+		storeLanguage("Italiano");
 		InfoActivity activity = Robolectric.buildActivity(InfoActivity.class).setup().get();
 		assertEquals("Contapassi", text(activity, R.id.textView1));
 		assertEquals("Contapassi", text(activity, R.id.TextView01));

@@ -1,5 +1,6 @@
 package com.dortelor.contapassi;
 
+import static com.dortelor.contapassi.InfoActivityTest.storeLanguage;
 import static com.dortelor.contapassi.InfoActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,14 +9,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManualeTest {
 	private static Manuale open(String language) {
 		if (language != null) {
-			RuntimeEnvironment.getApplication().getSharedPreferences("Contapassi", 0).edit()
-					.putString("Lingua", language).commit();
+			storeLanguage(language);
 		}
 		return Robolectric.buildActivity(Manuale.class).setup().get();
 	}
