@@ -1,6 +1,7 @@
 package com.dortelor.contapassi;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -253,7 +254,11 @@ public class AppRater
 		rateBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				aContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri .parse("market://details?id=com.dortelor.contapassi")));
+				try {
+					aContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri .parse("market://details?id=com.dortelor.contapassi")));
+				} catch (ActivityNotFoundException e) {
+					// No app store on this device: there is nothing to open.
+				}
 				if (aEditor != null) 
 				{
 					aEditor.putBoolean("dontshowagain", true);

@@ -62,7 +62,7 @@ public class InfoActivity extends Activity {
 			if (lingua.equals("中國")) {
 				etichetta = "出口"; // Inserisco l'etichetta cinese
 			}
-			if (lingua.equals("시작")) {
+			if (lingua.equals("한국어")) {
 				etichetta = "종료"; // Inserisco l'etichetta coreana
 			}
 			if (lingua.equals("Português")) {
@@ -95,7 +95,7 @@ public class InfoActivity extends Activity {
 			if (lingua.equals("中國")) {
 				etichetta = "手冊"; // Inserisco l'etichetta cinese
 			}
-			if (lingua.equals("시작")) {
+			if (lingua.equals("한국어")) {
 				etichetta = "매뉴얼"; // Inserisco l'etichetta coreana
 			}
 			if (lingua.equals("Português")) {
@@ -135,7 +135,7 @@ public class InfoActivity extends Activity {
 				etichetta = "計步器"; // Inserisco l'etichetta cinese
 				break;
 			}
-			if (lingua.equals("시작")) {
+			if (lingua.equals("한국어")) {
 				etichetta = "단계 카운터"; // Inserisco l'etichetta coreana
 				break;
 			}

@@ -110,9 +110,7 @@ public class Manuale extends Activity
 			text+="6）退出 - 退出應用程序。\n";
 			}
 		
-		// The Korean text is chosen by the stored value "시작", not by a language name; changing
-		// either literal alone drops Korean users to a null manual.
-		if(language.equals("시작")){
+		if(language.equals("한국어")){
 			text="단계 카운터\n";
 			text+="설명 : 보수계는 도보 또는 실행하는 동안 회사를 유지 안드로이드에 대한 응용 프로그램입니다.\n ";			
 			text+="단계 카운터를 사용하는 방법\n";
@@ -190,7 +188,7 @@ public class Manuale extends Activity
 		if(language.equals("中國")){
 			text="步器用户手册";
 			}
-		if(language.equals("시작")){
+		if(language.equals("한국어")){
 			text="카운터 사용 설명서 단계";
 			}
 		if(language.equals("Português")){

@@ -96,6 +96,14 @@ public class AppRaterTest {
 	}
 
 	@Test
+	public void rateWithoutAnAppStoreClosesTheDialog() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		dueLaunch();
+		part(1).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
 	public void noThanksStopsThePrompts() {
 		dueLaunch();
 		part(3).performClick();

@@ -65,5 +65,11 @@ public class InfoActivityTest {
 		assertEquals("Contapassi", text(activity, R.id.TextView01));
 		assertEquals("Esci", text(activity, R.id.button1));
 		assertEquals("Manuale", text(activity, R.id.button2));
+
+		storeLanguage("한국어");
+		activity = Robolectric.buildActivity(InfoActivity.class).setup().get();
+		assertEquals("단계 카운터", text(activity, R.id.textView1));
+		assertEquals("종료", text(activity, R.id.button1));
+		assertEquals("매뉴얼", text(activity, R.id.button2));
 	}
 }

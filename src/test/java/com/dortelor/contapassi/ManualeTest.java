@@ -32,6 +32,10 @@ public class ManualeTest {
 		Manuale manual = open("Español");
 		assertEquals("Contador de pasos Manual del usuario", text(manual, R.id.textView1));
 		assertTrue(text(manual, R.id.textView2).contains("este manual.\n4) Prefs-"));
+
+		manual = open("한국어");
+		assertEquals("카운터 사용 설명서 단계", text(manual, R.id.textView1));
+		assertTrue(text(manual, R.id.textView2).startsWith("단계 카운터\n"));
 	}
 
 	@Test
