@@ -210,12 +210,12 @@ public class InfoActivity extends Activity {
         // je determine la dimension de la banner en fonction de la taille de l'ecran
 				int width = getScreenWidth();
 				int PLUS = 320;
-				// Screens wider than 320 pixels, as reported by getScreenWidth, get AdSize.a; all
-				// others get AdSize.g.
+				// Screens wider than 320 pixels, as reported by getScreenWidth, get
+				// AdSize.FULL_BANNER; all others get AdSize.BANNER.
 				if (width > PLUS) {
-					adView.setAdSize(AdSize.a);
+					adView.setAdSize(AdSize.FULL_BANNER);
 				} else
-					adView.setAdSize(AdSize.g);
+					adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         // ajout adView au xml
 				// recuper l'id du layout

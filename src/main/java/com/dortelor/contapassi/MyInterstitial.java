@@ -41,12 +41,12 @@ public class MyInterstitial extends Activity{
         	// Callback from the listener set above; the ad is shown from inside it so that display
         	// never starts before the load has finished.
         	@Override
-            public void a() {
+            public void onAdLoaded() {
             	
             	
             	// Called on the field, which the anonymous listener can reach because it is an
             	// instance member rather than a local.
-            	interstitialAd.b();
+            	interstitialAd.show();
                 // Show the ad.
             }
 

@@ -4,9 +4,9 @@ package com.google.android.gms.ads;
 /** A banner size in dp. */
 public final class AdSize {
 	/** The wide banner, for screens wider than 320 px. */
-	public static final AdSize a = new AdSize(468, 60);
+	public static final AdSize FULL_BANNER = new AdSize(468, 60);
 	/** The banner that fits a 320 px screen. */
-	public static final AdSize g = new AdSize(320, 50);
+	public static final AdSize BANNER = new AdSize(320, 50);
 
 	final int width;
 	final int height;

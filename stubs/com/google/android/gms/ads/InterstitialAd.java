@@ -31,14 +31,14 @@ public final class InterstitialAd {
 			public void run() {
 				loaded = true;
 				if (listener != null) {
-					listener.a();
+					listener.onAdLoaded();
 				}
 			}
 		});
 	}
 
 	/** Shows the loaded interstitial; before loading ends it shows nothing. */
-	public void b() {
+	public void show() {
 		if (!loaded) {
 			return;
 		}
