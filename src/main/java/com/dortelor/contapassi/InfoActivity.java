@@ -26,8 +26,8 @@ public class InfoActivity extends Activity {
 	private AdView adView;
 
 	/**
-	 * Read from the "Contapassi" preferences with the default "No Preferences!", both here and in
-	 * onResume.
+	 * Read by getLocalizedLabel from the "Contapassi" preferences with the default
+	 * "No Preferences!".
 	 */
 	private static String languageKey = "Lingua";
 
@@ -174,12 +174,10 @@ public class InfoActivity extends Activity {
 		if (name >= 13) {
             display.getSize(size);
             width = size.x;
-			int height = size.y;
 			Log.i("width", "if =>" + width);
 		} else {
 
 			width = display.getWidth();
-			int height = display.getHeight();
 			Log.i("width", "else =>" + width);
 		}
 		return width;
@@ -219,7 +217,7 @@ public class InfoActivity extends Activity {
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         // ajout adView au xml
 				// recuper l'id du layout
-				LinearLayout Contenitore = (LinearLayout) findViewById(R.id.layoutricerca);
+				LinearLayout Contenitore = findViewById(R.id.layoutricerca);
 				// posiziono la banner nel layout
 				Contenitore.addView(adView);
 				// effectuer un appel publicitaire a la demande
@@ -250,9 +248,9 @@ public class InfoActivity extends Activity {
 		};
 
 		// applico il ClickListener ai singoli bottoni
-		Button buttonesci = ((Button) findViewById(R.id.button1));
+		Button buttonesci = findViewById(R.id.button1);
 		buttonesci.setOnClickListener(btnListener);
-		Button buttonmanuale = ((Button) findViewById(R.id.button2));
+		Button buttonmanuale = findViewById(R.id.button2);
 		buttonmanuale.setOnClickListener(btnListener);
 
 		// conto questo avvio e, quando è il momento, chiedo di votare l'app
@@ -265,11 +263,8 @@ public class InfoActivity extends Activity {
 	 */
 	@Override
 	public void onResume() {
-		SharedPreferences mLingua = getSharedPreferences("Contapassi", 0);
-		String lingua=mLingua.getString(languageKey, "No Preferences!");
-		
-		Button buttonesci = ((Button) findViewById(R.id.button1));
-		Button buttonmanuale = ((Button) findViewById(R.id.button2));
+		Button buttonesci = findViewById(R.id.button1);
+		Button buttonmanuale = findViewById(R.id.button2);
 		buttonesci.setText(getLocalizedLabel(1));
 		buttonmanuale.setText(getLocalizedLabel(2));
 		((TextView) findViewById(R.id.textView1)).setText(getLocalizedLabel(3));

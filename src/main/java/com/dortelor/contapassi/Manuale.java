@@ -212,10 +212,7 @@ public class Manuale extends Activity
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_manuale);
-		// The value from textView1 is overwritten on the next line before use, so only textView2
-		// receives the placeholder text.
-		TextView textView2=(TextView) this.findViewById(R.id.textView1);
-		textView2=(TextView) this.findViewById(R.id.textView2);
+		TextView textView2=this.findViewById(R.id.textView2);
 		// Placeholder only; onResume runs after onCreate and replaces it with the localized
 		// manual.
 		textView2.setText("Pedometro");
@@ -228,12 +225,9 @@ public class Manuale extends Activity
 	 */
 	@Override
 	public void onResume() {
-	    SharedPreferences prefs = getSharedPreferences("Contapassi", 0);
-	    // Read but not used; getManualText and getTitle each read the preference again themselves.
-	    String language=prefs.getString(languageKey, "No Preferences!");
-	    TextView textView2=(TextView) this.findViewById(R.id.textView2);
+	    TextView textView2=this.findViewById(R.id.textView2);
 	    textView2.setText(getManualText(1));
-	    textView2=(TextView) this.findViewById(R.id.textView1);
+	    textView2=this.findViewById(R.id.textView1);
 	    // getTitle(this, 1) fills textView1, which onCreate left with its layout text.
 	    textView2.setText(getTitle(this,1));
 		super.onResume();
