@@ -188,7 +188,7 @@ public class AppRater
 	{
 		// Counters live in their own "apprater" file, apart from the "Contapassi" file that holds
 		// the language.
-		final SharedPreferences prefs =aContext.getSharedPreferences("apprater", 0);
+		final SharedPreferences prefs =aContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		final int DAYS_UNTIL_PROMPT = 3;//Min number of days
 		final int LAUNCHES_UNTIL_PROMPT = 5;//Min number of launches
 		// Once the user has rated or declined, launches are no longer counted.

@@ -38,7 +38,7 @@ public class InfoActivity extends Activity {
 	 * other id, or when the stored language matches none of the strings.
 	 */
 	private String getLocalizedLabel(int id) {
-		SharedPreferences mPrefs = getSharedPreferences("Contapassi", 0);
+		SharedPreferences mPrefs = getSharedPreferences("Contapassi", MODE_PRIVATE);
 		String lingua = mPrefs.getString(languageKey, "No Preferences!");
 		String etichetta = null;
 		switch (id) {
@@ -160,8 +160,8 @@ public class InfoActivity extends Activity {
 	
 
 	/**
-	 * NewApi is suppressed because getSize is only called behind the SDK_INT >= 13 check; older
-	 * versions use getWidth.
+	 * NewApi is suppressed because getSize is only called behind the SDK_INT >= HONEYCOMB_MR2
+	 * check; older versions use getWidth.
 	 */
 	@SuppressLint("NewApi")
 	private int getScreenWidth() {
@@ -171,7 +171,7 @@ public class InfoActivity extends Activity {
 		Log.i("", " name == " + name);
 		int width;
 	
-		if (name >= 13) {
+		if (name >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             display.getSize(size);
             width = size.x;
 			Log.i("width", "if =>" + width);

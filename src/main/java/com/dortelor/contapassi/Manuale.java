@@ -21,7 +21,7 @@ public class Manuale extends Activity
 	 * i returns null, as does a stored language that matches none of the branches below.
 	 */
 	private String  getManualText(int i){
-	    SharedPreferences prefs = getSharedPreferences("Contapassi", 0);
+	    SharedPreferences prefs = getSharedPreferences("Contapassi", MODE_PRIVATE);
 	    // When no language has been saved, the fallback "No Preferences!" selects the English text
 	    // in the last branch, matching the manual's stated default of English.
 	    String language=prefs.getString(languageKey, "No Preferences!");
@@ -161,7 +161,7 @@ public class Manuale extends Activity
 	private static String  getTitle(Context c, int i){
 	    // Static, so it takes a Context to reach the same "Contapassi" preferences that the
 	    // instance method reads directly.
-	    SharedPreferences prefs = c.getSharedPreferences("Contapassi", 0);
+	    SharedPreferences prefs = c.getSharedPreferences("Contapassi", Context.MODE_PRIVATE);
 	    // The same "No Preferences!" default as getManualText keeps title and body in the same
 	    // language when nothing is saved.
 	    String language=prefs.getString(languageKey, "No Preferences!");
