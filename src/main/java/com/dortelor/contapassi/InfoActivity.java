@@ -167,11 +167,11 @@ public class InfoActivity extends Activity {
 	private int getScreenWidth() {
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
-		int name = Build.VERSION.SDK_INT;
-		Log.i("", " name == " + name);
+		int sdkVersion = Build.VERSION.SDK_INT;
+		Log.i("", " name == " + sdkVersion);
 		int width;
 	
-		if (name >= Build.VERSION_CODES.HONEYCOMB_MR2) {
+		if (sdkVersion >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             display.getSize(size);
             width = size.x;
 			Log.i("width", "if =>" + width);
@@ -207,10 +207,10 @@ public class InfoActivity extends Activity {
 		adView = new AdView(this);
         // je determine la dimension de la banner en fonction de la taille de l'ecran
 				int width = getScreenWidth();
-				int PLUS = 320;
+				int narrowScreenWidth = 320;
 				// Screens wider than 320 pixels, as reported by getScreenWidth, get
 				// AdSize.FULL_BANNER; all others get AdSize.BANNER.
-				if (width > PLUS) {
+				if (width > narrowScreenWidth) {
 					adView.setAdSize(AdSize.FULL_BANNER);
 				} else
 					adView.setAdSize(AdSize.BANNER);

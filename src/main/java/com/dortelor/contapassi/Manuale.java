@@ -225,11 +225,11 @@ public class Manuale extends Activity
 	 */
 	@Override
 	public void onResume() {
-	    TextView textView2=this.findViewById(R.id.textView2);
-	    textView2.setText(getManualText(1));
-	    textView2=this.findViewById(R.id.textView1);
+	    TextView textView=this.findViewById(R.id.textView2);
+	    textView.setText(getManualText(1));
+	    textView=this.findViewById(R.id.textView1);
 	    // getTitle(this, 1) fills textView1, which onCreate left with its layout text.
-	    textView2.setText(getTitle(this,1));
+	    textView.setText(getTitle(this,1));
 		super.onResume();
 
 	}

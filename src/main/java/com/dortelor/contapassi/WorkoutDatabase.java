@@ -80,7 +80,7 @@ public class WorkoutDatabase {
 		 * tables.
 		 */
 		@Override
-		public void onUpgrade(SQLiteDatabase db, int arg1, int arg2) {
+		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		}
 
 	}
